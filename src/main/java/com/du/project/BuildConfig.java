@@ -1,0 +1,5 @@
+package com.du.project;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
