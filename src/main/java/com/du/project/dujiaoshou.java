@@ -92,8 +92,8 @@ public class dujiaoshou extends Cocos2dxActivity {
 				L.debug = true;
 				switch (msg.what) {
 				case 0:
-					// Only the first show request builds the banner. Later requests add nothing,
-					// and after that only code 1 changes its visibility.
+					// Only the first show request builds the banner. Every show request makes it
+					// visible again after code 1 hid it.
 					if (bannerLayout.getChildCount() == 0) {
 						adView = new AdsMogoLayout(dujiaoshou.this,
 								"YOUR_ADSMOGO_APP_KEY");
@@ -148,11 +148,14 @@ public class dujiaoshou extends Cocos2dxActivity {
 								RelativeLayout.TRUE);
 						bannerLayout.addView(adView, adLayout);
 					}
+					adView.setVisibility(View.VISIBLE);
 					break;
 				case 1:
-					// This toggles rather than hides, so two hide requests in a row show the
-					// banner again.
-					onClickHideShow();
+					// Hides the banner, however often it is asked; before the first show request
+					// there is nothing to hide.
+					if (adView != null) {
+						adView.setVisibility(View.GONE);
+					}
 					break;
 				case 2:
 					// Each init request builds a new interstitial and replaces the previous

@@ -67,14 +67,15 @@ public class DujiaoshouTest {
 	}
 
 	@Test
-	public void hideTogglesTheBannerAndIgnoresAMissingOne() {
+	public void hideKeepsTheBannerHiddenUntilShownAndIgnoresAMissingOne() {
 		request(dujiaoshou::hideBannerStatic);
 		assertEquals(0, adLayer.getChildCount());
 		request(dujiaoshou::showBannerStatic);
 		final View banner = adLayer.getChildAt(0);
 		request(dujiaoshou::hideBannerStatic);
-		assertEquals(View.GONE, banner.getVisibility());
 		request(dujiaoshou::hideBannerStatic);
+		assertEquals(View.GONE, banner.getVisibility());
+		request(dujiaoshou::showBannerStatic);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 	}
 
