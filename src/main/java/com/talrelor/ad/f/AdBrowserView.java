@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.talrelor.ad.f.AdWebViewClient;
 import com.talrelor.ad.e.AdResourceLoader;
 
 /**
@@ -44,17 +43,18 @@ public final class AdBrowserView extends AdBaseView {
 		container = new RelativeLayout(getContext());
 
 		webView = new WebView(getContext());// Webview控件
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT, here and below.
-		webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		webView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+				LayoutParams.MATCH_PARENT));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.setWebChromeClient(new AdWebChromeClient(this));
-		webView.setWebViewClient(new AdWebViewClient((Activity) getContext(), this));
+		webView.setWebViewClient(new AdWebViewClient(activity, this));
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);
 
 		progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);// 显示进度条
-		progressBar.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+		progressBar.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+				LayoutParams.WRAP_CONTENT));
 
 		toolbar = new LinearLayout(getContext());// 创建工具栏
 		toolbar.setOrientation(LinearLayout.HORIZONTAL);
@@ -63,9 +63,9 @@ public final class AdBrowserView extends AdBaseView {
 		toolbar.setWeightSum(5);
 		toolbar.setBackgroundDrawable(AdResourceLoader.loadDrawable(getContext(), "oto_buttom_tool_bg.png"));
 
-		// Unit 1 is dip. For example, 40dp becomes 80px at density 2.0.
-		final int size = (int) TypedValue.applyDimension(1, 40, this.activity.getResources()
-				.getDisplayMetrics());
+		// For example, 40dp becomes 80px at density 2.0.
+		final int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+				this.activity.getResources().getDisplayMetrics());
 		backButton = createToolButton("oto_back_normal.png", "oto_back_pressed.png", size, size,
 				onBackClick);
 		forwardButton = createToolButton("oto_forward_normal.png", "oto_forward_pressed.png", size,
@@ -77,7 +77,8 @@ public final class AdBrowserView extends AdBaseView {
 		closeButton = createToolButton("oto_close_normal.png", "oto_close_pressed.png", size, size,
 				onCloseClick);
 
-		final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+		final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+				LayoutParams.WRAP_CONTENT);
 
 		params.weight = 1.0F;
 		toolbar.addView(backButton, params);
@@ -87,9 +88,9 @@ public final class AdBrowserView extends AdBaseView {
 		toolbar.addView(closeButton, params);
 
 		// 将toolbar放在container的底部
-		final RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(-1, -2);
-		// 12 is ALIGN_PARENT_BOTTOM.
-		lParams.addRule(12);
+		final RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+				LayoutParams.WRAP_CONTENT);
+		lParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 		// lParams2 refers to this id. The two must stay equal, or the WebView is no longer placed
 		// above the toolbar.
@@ -97,20 +98,21 @@ public final class AdBrowserView extends AdBaseView {
 		container.addView(toolbar, lParams);
 
 		// 将webView放在toolbar上侧
-		final RelativeLayout.LayoutParams lParams2 = new RelativeLayout.LayoutParams(-1, -1);
-		// 2 is ABOVE, relative to the view with id 1 (the toolbar).
-		lParams2.addRule(2, 1);
+		final RelativeLayout.LayoutParams lParams2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+				LayoutParams.MATCH_PARENT);
+		// Id 1 is the toolbar's.
+		lParams2.addRule(RelativeLayout.ABOVE, 1);
 		container.addView(webView, lParams2);
 
 		// 将progressBar放在container的上侧
-		RelativeLayout.LayoutParams lParams3 = new RelativeLayout.LayoutParams(-1,
+		RelativeLayout.LayoutParams lParams3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				(int) (this.activity.getResources().getDisplayMetrics().density * 8.0F + 0.5F));
-		// 10 is ALIGN_PARENT_TOP. Because the bar is added after the WebView, it draws over the
-		// WebView's top edge.
-		lParams3.addRule(10);
+		// Because the bar is added after the WebView, it draws over the WebView's top edge.
+		lParams3.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		container.addView(progressBar, lParams3);
 
-		addView(container, new LinearLayout.LayoutParams(-1, -2));
+		addView(container, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+				LayoutParams.WRAP_CONTENT));
 		this.initView();
 	}
 
@@ -131,8 +133,8 @@ public final class AdBrowserView extends AdBaseView {
 		imageView.setOnClickListener(listener);
 
 		RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(width, height);
-		// 13 is CENTER_IN_PARENT. It centres the fixed-size icon inside its weighted cell.
-		lParams.addRule(13);
+		// Centres the fixed-size icon inside its weighted cell.
+		lParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		container.addView(imageView, lParams);
 
 		return container;
@@ -167,7 +169,7 @@ public final class AdBrowserView extends AdBaseView {
 		// A null or empty URL, for example before any page has loaded, does nothing.
 		if (url != null && !"".equals(url)) {
 			Uri uri = Uri.parse(url);
-			Intent intent = new Intent("android.intent.action.VIEW", uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			view.getContext().startActivity(intent);
 		}
 	}
