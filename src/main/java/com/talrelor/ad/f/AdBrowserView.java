@@ -88,28 +88,28 @@ public final class AdBrowserView extends AdBaseView {
 		toolbar.addView(closeButton, params);
 
 		// 将toolbar放在container的底部
-		final RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+		final RelativeLayout.LayoutParams toolbarParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		lParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		toolbarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-		// lParams2 refers to this id. The two must stay equal, or the WebView is no longer placed
+		// webViewParams refers to this id. The two must stay equal, or the WebView is no longer placed
 		// above the toolbar.
 		toolbar.setId(1);
-		container.addView(toolbar, lParams);
+		container.addView(toolbar, toolbarParams);
 
 		// 将webView放在toolbar上侧
-		final RelativeLayout.LayoutParams lParams2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+		final RelativeLayout.LayoutParams webViewParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
 		// Id 1 is the toolbar's.
-		lParams2.addRule(RelativeLayout.ABOVE, 1);
-		container.addView(webView, lParams2);
+		webViewParams.addRule(RelativeLayout.ABOVE, 1);
+		container.addView(webView, webViewParams);
 
 		// 将progressBar放在container的上侧
-		RelativeLayout.LayoutParams lParams3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+		RelativeLayout.LayoutParams progressBarParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				(int) (this.activity.getResources().getDisplayMetrics().density * 8.0F + 0.5F));
 		// Because the bar is added after the WebView, it draws over the WebView's top edge.
-		lParams3.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		container.addView(progressBar, lParams3);
+		progressBarParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		container.addView(progressBar, progressBarParams);
 
 		addView(container, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
