@@ -30,8 +30,8 @@ public abstract class BackgroundTask {
 	/**
 	 * Below API 11, a single-thread executor is used instead.
 	 */
-	public static final Executor SERIAL_EXECUTOR = (Build.VERSION.SDK_INT >= 11) ? new SerialExecutor()
-			: Executors.newSingleThreadExecutor(sThreadFactory);
+	public static final Executor SERIAL_EXECUTOR = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
+			? new SerialExecutor() : Executors.newSingleThreadExecutor(sThreadFactory);
 	public static final Executor DUAL_THREAD_EXECUTOR = Executors.newFixedThreadPool(2, sThreadFactory);
 	private static final InternalHandler sHandler = new InternalHandler();
 	private static volatile Executor sDefaultExecutor = SERIAL_EXECUTOR;
