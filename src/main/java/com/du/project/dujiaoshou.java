@@ -82,9 +82,9 @@ public class dujiaoshou extends Cocos2dxActivity {
 		// super.onCreate has already set up the game view, so this full-screen layer sits on top
 		// of it.
 		bannerLayout = new RelativeLayout(this); // 全部广告层
-		RelativeLayout.LayoutParams bnAdParentLayputParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-		addContentView(bannerLayout, bnAdParentLayputParams);
+		addContentView(bannerLayout, bannerLayoutParams);
 		handler = new Handler() {
 
 			@Override
